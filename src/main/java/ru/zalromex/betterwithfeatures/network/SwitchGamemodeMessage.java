@@ -57,7 +57,7 @@ public class SwitchGamemodeMessage implements NetworkMessage {
         NetworkMessage.super.handleServerEnv(ctx);
         Player player = ctx.player;
         // Needs both operator status and cheats; failing either sends the same noOp message.
-        if (MinecraftServer.getInstance().playerList.isOp(player.uuid) && Minecraft.getMinecraft().currentWorld.getLevelData().getCheatsEnabled()) {
+        if (MinecraftServer.getInstance().playerList.isOp(player.uuid) && player.world.getLevelData().getCheatsEnabled()) {
             applyGamemode(player);
         } else {
             player.sendMessage(I18n.getInstance().translateKey("command.betterwithfeatures.switchGamemode.noOp"));

@@ -2,6 +2,7 @@ package ru.zalromex.betterwithfeatures.mixin.client;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.chat.GuiElementChatSuggestions;
 import net.minecraft.client.gui.chat.ScreenChat;
 
@@ -11,6 +12,8 @@ import org.spongepowered.asm.mixin.Shadow;
 import org.spongepowered.asm.mixin.injection.At;
 import org.spongepowered.asm.mixin.injection.Inject;
 import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
+
+import ru.zalromex.betterwithfeatures.config.BWFConfig;
 
 /**
  * While chat suggestions are listed, the up and down arrows move through them instead of through
@@ -27,6 +30,7 @@ public class ScreenChatMixin {
         // Any exception is swallowed so chat input keeps working; if it happens before cancel, the
         // key goes to the default handling.
         try {
+            if (!(Boolean) BWFConfig.get(Minecraft.getMinecraft().gameSettings).bwf$get_arrowsToCycleSuggestionsNotHistory().value) return;
             if (suggestionsElement == null) return;
             int sugCount = suggestionsElement.getSuggestions().size();
 

@@ -1,0 +1,46 @@
+package ru.zalromex.betterwithfeatures;
+
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.options.components.OptionsCategory;
+import net.minecraft.client.gui.options.components.ToggleableOptionComponent;
+import net.minecraft.client.gui.options.data.OptionsPages;
+import net.minecraft.client.option.Option;
+
+import org.lwjgl.input.Keyboard;
+
+import ru.zalromex.betterwithfeatures.config.BWFConfig;
+
+/** Starts the stand-in game once, a new world for each test, and plays lines of held keys. */
+abstract class GameTest {
+    static Minecraft mc;
+
+    static Minecraft start(String... args) {
+        mc = Minecraft.getMinecraft() != null ? Minecraft.getMinecraft() : new Minecraft();
+        mc.startWorld(args);
+        return mc;
+    }
+
+    static void ticks(String... lines) {
+        for (String line : lines)
+            hold(line, 1);
+    }
+
+    static void hold(String keys, int ticks) {
+        for (int i = 0; i < ticks; i++) {
+            Keyboard.setKeys(keys);
+            mc.runTick();
+        }
+    }
+
+    static BWFConfig config() {
+        return BWFConfig.get(mc.gameSettings);
+    }
+
+    /** Clicks the settings page's toggle of the option. */
+    static void click(Option<?> option) {
+        for (OptionsCategory category : OptionsPages.PAGES.get(0).categories)
+            for (ToggleableOptionComponent component : category.components)
+                if (component.option == option)
+                    component.click();
+    }
+}
