@@ -5,6 +5,7 @@ import net.minecraft.client.gui.options.components.OptionsCategory;
 import net.minecraft.client.gui.options.components.ToggleableOptionComponent;
 import net.minecraft.client.gui.options.data.OptionsPages;
 import net.minecraft.client.option.Option;
+import net.minecraft.core.player.gamemode.Gamemode;
 
 import org.lwjgl.input.Keyboard;
 
@@ -17,7 +18,15 @@ abstract class GameTest {
     static Minecraft start(String... args) {
         mc = Minecraft.getMinecraft() != null ? Minecraft.getMinecraft() : new Minecraft();
         mc.startWorld(args);
+        // Closes a double jump window that an earlier test left open.
+        mc.thePlayer.setGamemode(Gamemode.creative);
+        hold("", 12);
+        mc.thePlayer.setGamemode(Gamemode.survival);
         return mc;
+    }
+
+    static String lastChat() {
+        return mc.thePlayer.chat.get(mc.thePlayer.chat.size() - 1);
     }
 
     static void ticks(String... lines) {
