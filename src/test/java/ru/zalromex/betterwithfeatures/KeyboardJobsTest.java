@@ -84,7 +84,7 @@ class KeyboardJobsTest extends GameTest {
         start();
         mc.thePlayer.setGamemode(Gamemode.creative);
         ticks("SPACE");
-        hold("", 11);
+        hold("", 10);
         ticks("SPACE");
         assertFalse(mc.thePlayer.noPhysics);
     }
@@ -110,7 +110,8 @@ class KeyboardJobsTest extends GameTest {
         ticks("");
         hold("F3 C", 200);
         assertTrue(mc.running);
-        assertEquals("Keep holding F3+C for 10 seconds to close the game", mc.thePlayer.chat.get(6));
+        assertEquals("Keep holding F3+C for 9 seconds to close the game", mc.thePlayer.chat.get(6));
+        assertEquals("Closing the game in 8 seconds", mc.thePlayer.chat.get(7));
         assertEquals("Closing the game in 1 seconds", lastChat());
         ticks("F3 C");
         assertFalse(mc.running);

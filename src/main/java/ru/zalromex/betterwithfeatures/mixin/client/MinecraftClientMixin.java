@@ -119,11 +119,12 @@ public class MinecraftClientMixin {
                 if (ticksSinceLastSpacebar >= (Integer) config.bwf$get_jumpFlyReset().value) {
                     waitingForSpacebarToFly = false;
                     ticksSinceLastSpacebar = 0;
+                } else {
+                    if (!justPressedSpacebar && jump) {
+                        mc.thePlayer.setNoclip(!mc.thePlayer.noPhysics);
+                    }
+                    ticksSinceLastSpacebar++;
                 }
-                if (!justPressedSpacebar && jump) {
-                    mc.thePlayer.setNoclip(!mc.thePlayer.noPhysics);
-                }
-                ticksSinceLastSpacebar++;
             }
         }
         
@@ -152,10 +153,10 @@ public class MinecraftClientMixin {
                 int secondsRequiredToCrash = Math.max(1, (Integer) config.bwf$get_closeGameWaitSeconds().value);
                 int seconds = ticksCrashBtnPressed / 20;
                 
-                // With 10 seconds: tick 20 announces 10, tick 40 says 8, and at tick 200 seconds
+                // With 10 seconds: tick 20 announces 9, tick 40 says 8, and at tick 200 seconds
                 // reaches 10 and the game shuts down.
                 if (ticksCrashBtnPressed == 20) {
-                    mc.thePlayer.sendMessage(String.format(I18n.getInstance().translateKey("command.betterwithfeatures.crashHelper.first"), secondsRequiredToCrash));
+                    mc.thePlayer.sendMessage(String.format(I18n.getInstance().translateKey("command.betterwithfeatures.crashHelper.first"), (secondsRequiredToCrash - seconds)));
                 } else if (ticksCrashBtnPressed % 20 == 0 && ticksCrashBtnPressed > 0) {
                     mc.thePlayer.sendMessage(String.format(I18n.getInstance().translateKey("command.betterwithfeatures.crashHelper.process"), (secondsRequiredToCrash - seconds)));
                 }
