@@ -21,16 +21,16 @@ public class WorldMixin
     @Overwrite
     public Player getClosestPlayer(double x, double y, double z, double radius) {
         double closestDistance = Double.POSITIVE_INFINITY;
-        Player entityplayer = null;
+        Player closestPlayer = null;
         // A negative radius means there is no distance limit.
         if (radius < 0.0D) {
             for (Player player : this.players) {
-                int gid = player.gamemode.getId();
-                if (gid != Gamemode.creative.getId() && gid != Gamemode.spectator.getId()) {
+                int gamemodeId = player.gamemode.getId();
+                if (gamemodeId != Gamemode.creative.getId() && gamemodeId != Gamemode.spectator.getId()) {
                     double currentDistance = player.distanceToSqr(x, y, z);
                     if (currentDistance < closestDistance) {
                         closestDistance = currentDistance;
-                        entityplayer = player;
+                        closestPlayer = player;
                     }
                 }
             }
@@ -39,18 +39,18 @@ public class WorldMixin
             // player at exactly 16 is excluded because the test is strict.
             double rSquared = radius * radius;
             for (Player player : this.players) {
-                int gid = player.gamemode.getId();
-                if (gid != Gamemode.creative.getId() && gid != Gamemode.spectator.getId()) {
+                int gamemodeId = player.gamemode.getId();
+                if (gamemodeId != Gamemode.creative.getId() && gamemodeId != Gamemode.spectator.getId()) {
                     double currentDistance = player.distanceToSqr(x, y, z);
                     if (currentDistance < rSquared &&
                             currentDistance < closestDistance) {
                         closestDistance = currentDistance;
-                        entityplayer = player;
+                        closestPlayer = player;
                     }
                 }
             }
         }
         // Returns null when no player qualifies, including when the player list is empty.
-        return entityplayer;
+        return closestPlayer;
     }
 }

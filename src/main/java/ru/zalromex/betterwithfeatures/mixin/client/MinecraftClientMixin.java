@@ -35,7 +35,7 @@ public class MinecraftClientMixin {
     @Unique
     private boolean lastF4 = false;
     @Unique
-    private int switchGamemodId = 0;
+    private int switchGamemodeId = 0;
     @Unique
     private int ticksSinceLastSpacebar = 0;
     @Unique
@@ -44,7 +44,7 @@ public class MinecraftClientMixin {
      * Last tick's jump state, used to spot a new press.
      */
     @Unique
-    private boolean justPressedSpacebar = false;
+    private boolean lastJump = false;
     @Unique
     private int ticksCrashBtnPressed = 0;
 
@@ -71,14 +71,14 @@ public class MinecraftClientMixin {
                     switchingToGamemode = true;
                     // The first F3+F4 press already selects the mode after the current one; for
                     // example, 4 wraps to 0.
-                    switchGamemodId = mc.thePlayer.gamemode.getId();
+                    switchGamemodeId = mc.thePlayer.gamemode.getId();
 
 //                  hardcoded amount of gamemodes
-                    switchGamemodId = (switchGamemodId + 1) % 5;
+                    switchGamemodeId = (switchGamemodeId + 1) % 5;
 
 //                  skip hardcore (id 2) when it is hidden
-                    if (((Boolean) config.bwf$get_hideHardcoreFromSwitch().value) && switchGamemodId == 2) {
-                        switchGamemodId = 3;
+                    if (((Boolean) config.bwf$get_hideHardcoreFromSwitch().value) && switchGamemodeId == 2) {
+                        switchGamemodeId = 3;
                     }
 
                     // Marks F4 as held so the same press does not advance the selection again next
@@ -89,16 +89,16 @@ public class MinecraftClientMixin {
                 if (!f3) {
                     // The choice is sent only when F3 is released; releasing F4 alone keeps the
                     // selection open.
-                    NetworkHandler.sendToServer(new SwitchGamemodeMessage(switchGamemodId));
+                    NetworkHandler.sendToServer(new SwitchGamemodeMessage(switchGamemodeId));
 
                     switchingToGamemode = false;
                 } else {
                     if (f4 && !lastF4) {
-                        switchGamemodId = (switchGamemodId + 1) % 5;
+                        switchGamemodeId = (switchGamemodeId + 1) % 5;
 
 //                  skip hardcore (id 2) when it is hidden
-                        if (((Boolean) config.bwf$get_hideHardcoreFromSwitch().value) && switchGamemodId == 2) {
-                            switchGamemodId = 3;
+                        if (((Boolean) config.bwf$get_hideHardcoreFromSwitch().value) && switchGamemodeId == 2) {
+                            switchGamemodeId = 3;
                         }
                     }
                     lastF4 = f4;
@@ -120,7 +120,7 @@ public class MinecraftClientMixin {
                     waitingForSpacebarToFly = false;
                     ticksSinceLastSpacebar = 0;
                 } else {
-                    if (!justPressedSpacebar && jump) {
+                    if (!lastJump && jump) {
                         mc.thePlayer.setNoclip(!mc.thePlayer.noPhysics);
                     }
                     ticksSinceLastSpacebar++;
@@ -130,7 +130,7 @@ public class MinecraftClientMixin {
         
         // Updated every tick, even with the feature off, so a held key is never read as a new
         // press.
-        justPressedSpacebar = jump;
+        lastJump = jump;
 
 //      F3+C: copy coordinates, and close the game if held long enough
         if (f3 && Keyboard.isKeyDown(Keyboard.KEY_C)) {
