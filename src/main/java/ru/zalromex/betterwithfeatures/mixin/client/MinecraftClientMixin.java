@@ -65,7 +65,7 @@ public class MinecraftClientMixin {
         BWFConfig config = BWFConfig.get(mc.gameSettings);
 
 //       State machine for switching gamemode
-        if (((Boolean) config.bwf$get_canSwitchGamemodes().value)) {
+        if (config.bwf$get_canSwitchGamemodes().value) {
             if (!switchingToGamemode) {
                 if (f3 && f4) {
                     switchingToGamemode = true;
@@ -77,7 +77,7 @@ public class MinecraftClientMixin {
                     switchGamemodeId = (switchGamemodeId + 1) % 5;
 
 //                  skip hardcore (id 2) when it is hidden
-                    if (((Boolean) config.bwf$get_hideHardcoreFromSwitch().value) && switchGamemodeId == 2) {
+                    if (config.bwf$get_hideHardcoreFromSwitch().value && switchGamemodeId == 2) {
                         switchGamemodeId = 3;
                     }
 
@@ -97,7 +97,7 @@ public class MinecraftClientMixin {
                         switchGamemodeId = (switchGamemodeId + 1) % 5;
 
 //                  skip hardcore (id 2) when it is hidden
-                        if (((Boolean) config.bwf$get_hideHardcoreFromSwitch().value) && switchGamemodeId == 2) {
+                        if (config.bwf$get_hideHardcoreFromSwitch().value && switchGamemodeId == 2) {
                             switchGamemodeId = 3;
                         }
                     }
@@ -109,14 +109,14 @@ public class MinecraftClientMixin {
         boolean jump = mc.gameSettings.keyJump.isPressed();
         // Both the option and the current gamemode must allow flying; otherwise the window neither
         // opens nor counts down.
-        if ((Boolean) config.bwf$get_twoJumpsToFly().value && mc.thePlayer.getGamemode().canPlayerFly()) {
+        if (config.bwf$get_twoJumpsToFly().value && mc.thePlayer.getGamemode().canPlayerFly()) {
             if (!waitingForSpacebarToFly && jump) {
                 waitingForSpacebarToFly = true;
             } else if (waitingForSpacebarToFly) {
                 // The window closes after jumpFlyReset ticks; with 10, the second press must come
                 // within about 10 ticks of the first. A toggle does not close it, so further
                 // presses inside the window toggle again.
-                if (ticksSinceLastSpacebar >= (Integer) config.bwf$get_jumpFlyReset().value) {
+                if (ticksSinceLastSpacebar >= config.bwf$get_jumpFlyReset().value) {
                     waitingForSpacebarToFly = false;
                     ticksSinceLastSpacebar = 0;
                 } else {
@@ -140,17 +140,17 @@ public class MinecraftClientMixin {
                 // Locale.US keeps a dot as the decimal separator whatever the system locale is.
                 String fullPos = String.format(Locale.US, "%.3f", pos.x) + " " + String.format(Locale.US, "%.3f", pos.y) + " " + String.format(Locale.US, "%.3f", pos.z);
                 mc.copyToClipboard(fullPos);
-                if (!(Boolean) config.bwf$get_showCopiedCoordsInChat().value) { 
+                if (!config.bwf$get_showCopiedCoordsInChat().value) { 
                     mc.thePlayer.sendMessage(I18n.getInstance().translateKey("command.betterwithfeatures.copyPosition"));
                 } else {
                     mc.thePlayer.sendMessage(String.format(I18n.getInstance().translateKey("command.betterwithfeatures.copyPositionCoords"), fullPos));
                 }
             }
 
-            if ((Boolean) config.bwf$get_f3CToCloseGame().value) {
+            if (config.bwf$get_f3CToCloseGame().value) {
                 // Clamped to at least 1; with 0, seconds >= 0 would close the game on the first
                 // tick.
-                int secondsRequiredToCrash = Math.max(1, (Integer) config.bwf$get_closeGameWaitSeconds().value);
+                int secondsRequiredToCrash = Math.max(1, config.bwf$get_closeGameWaitSeconds().value);
                 int seconds = ticksCrashBtnPressed / 20;
                 
                 // With 10 seconds: tick 20 announces 9, tick 40 says 8, and at tick 200 seconds

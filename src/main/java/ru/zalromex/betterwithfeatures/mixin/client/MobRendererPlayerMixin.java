@@ -64,7 +64,7 @@ public class MobRendererPlayerMixin {
         // Applies only when the local player is a spectator; other gamemodes draw the hand
         // unchanged.
         if (mc.thePlayer.gamemode.getId() == Gamemode.spectator.getId()) {
-            if ((Boolean) BWFConfig.get(mc.gameSettings).bwf$get_spectatorHalfOpacityHand().value) {
+            if (BWFConfig.get(mc.gameSettings).bwf$get_spectatorHalfOpacityHand().value) {
                 GL11.glEnable(GL11.GL_BLEND);
                 // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the 0.4 alpha below
                 // draws the hand at 40% opacity.

@@ -30,7 +30,7 @@ public class ScreenChatMixin {
         // Any exception is swallowed so chat input keeps working; if it happens before cancel, the
         // key goes to the default handling.
         try {
-            if (!(Boolean) BWFConfig.get(Minecraft.getMinecraft().gameSettings).bwf$get_arrowsToCycleSuggestionsNotHistory().value) return;
+            if (!BWFConfig.get(Minecraft.getMinecraft().gameSettings).bwf$get_arrowsToCycleSuggestionsNotHistory().value) return;
             if (suggestionsElement == null) return;
             int sugCount = suggestionsElement.getSuggestions().size();
 
