@@ -3,6 +3,8 @@ package org.lwjgl.opengl;
 
 public class GL11 {
     public static final int GL_BLEND = 3042;
+    public static final int GL_SRC_ALPHA = 770;
+    public static final int GL_ONE_MINUS_SRC_ALPHA = 771;
     public static boolean blend;
     public static int blendSource = 1;
     public static int blendDestination;

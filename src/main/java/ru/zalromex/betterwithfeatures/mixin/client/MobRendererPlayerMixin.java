@@ -66,9 +66,8 @@ public class MobRendererPlayerMixin {
         if (mc.thePlayer.gamemode.getId() == Gamemode.spectator.getId()) {
             if (BWFConfig.get(mc.gameSettings).bwf$get_spectatorHalfOpacityHand().value) {
                 GL11.glEnable(GL11.GL_BLEND);
-                // 770 and 771 are GL_SRC_ALPHA and GL_ONE_MINUS_SRC_ALPHA, so the 0.4 alpha below
-                // draws the hand at 40% opacity.
-                GL11.glBlendFunc(770, 771);
+                // Blending by source alpha, the 0.4 alpha below draws the hand at 40% opacity.
+                GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.4f);
             } else {
                 // With the option off the hand is not drawn at all.
