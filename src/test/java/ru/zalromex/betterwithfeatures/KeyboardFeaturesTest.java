@@ -11,7 +11,7 @@ import ru.zalromex.betterwithfeatures.network.SwitchGamemodeMessage;
 
 import turniplabs.halplibe.helper.network.NetworkHandler;
 
-class KeyboardJobsTest extends GameTest {
+class KeyboardFeaturesTest extends GameTest {
     static final String NO_OP = "You are not allowed to switch gamemodes here";
 
     @Test

@@ -17,7 +17,7 @@ import net.minecraft.core.world.World;
 import org.junit.jupiter.api.Test;
 import org.lwjgl.input.Keyboard;
 
-class WorldJobsTest extends GameTest {
+class WorldFeaturesTest extends GameTest {
     static Player playerAt(World world, double x) {
         Player player = new Player(world);
         player.setPos(x, 0, 0);
