@@ -52,7 +52,7 @@ public class MinecraftClientMixin {
         method = "runTick",
         at = @At(value = "TAIL")
     )
-    private void runTick$switchGamemode(CallbackInfo info) {
+    private void runTick$handleKeys(CallbackInfo info) {
         Minecraft mc = (Minecraft) (Object) this;
 
         // Without a player nothing runs, and the F3+C counter keeps its value.

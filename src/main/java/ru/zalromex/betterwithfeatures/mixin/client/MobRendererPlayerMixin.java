@@ -32,7 +32,7 @@ public class MobRendererPlayerMixin {
         },
         cancellable = true
     )
-    void render(Tessellator tessellator, Player player, double x, double y, double z, float u, float v, CallbackInfo info) {
+    void render(Tessellator tessellator, Player player, double x, double y, double z, float yaw, float partialTick, CallbackInfo info) {
         Minecraft mc = Minecraft.getMinecraft();
 
         if (mc.thePlayer == null) {
