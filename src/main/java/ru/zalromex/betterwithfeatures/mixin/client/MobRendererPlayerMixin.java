@@ -66,7 +66,7 @@ public class MobRendererPlayerMixin {
         if (mc.thePlayer.gamemode.getId() == Gamemode.spectator.getId()) {
             if (BWFConfig.get(mc.gameSettings).bwf$get_spectatorHalfOpacityHand().value) {
                 GL11.glEnable(GL11.GL_BLEND);
-                // Blending by source alpha, the 0.4 alpha below draws the hand at 40% opacity.
+                // With source-alpha blending, the 0.4 alpha below draws the hand at 40% opacity.
                 GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_ONE_MINUS_SRC_ALPHA);
                 GL11.glColor4f(1.0f, 1.0f, 1.0f, 0.4f);
             } else {
